@@ -22,6 +22,12 @@ public  interface DefaultBaseDao<K,T>{
 
     List<T> selectByMap(Map<String,Object> params);
 
+    default List<T> selectAll()
+    {
+        // A null map means no conditions, so every row is returned.
+        return this.selectByMap(null);
+    }
+
     T selectOnlyOneByMap(Map<String,Object> params);
 
     int updateById(K id,Map<String,Object> params);
@@ -53,6 +59,11 @@ public  interface DefaultBaseDao<K,T>{
         selectHaveDataById( id, nodataCode, storeFailPattern, patternParam);
         int success = updateById(id,t);
         AssertUtil.assertStoreSuccess(success == 1, storeFailPattern, "修改id为:[%s]的%s数据%s失败", id, t.getClass().getSimpleName(), t);
+    }
+
+    default T selectHaveDataById(K id, String msg, Object... params)
+    {
+        return selectHaveDataById(id, Status.BadReq.noData, msg, params);
     }
 
     /**

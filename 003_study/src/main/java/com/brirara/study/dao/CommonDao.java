@@ -1,8 +1,8 @@
 package com.brirara.study.dao;
 
 import com.braletor.framework.util.date.DateStringFormatInc;
-import com.braletor.school.model.dbto.DbtoEntity;
-import com.braletor.school.model.type.UniqueRecordType;
+import com.braletor.trace.model.dbto.DbtoEntity;
+import com.braletor.trace.model.type.UniqueRecordType;
 
 /**
  * Shared DAO for the common unique-value table; its entity type is the base DbtoEntity rather than

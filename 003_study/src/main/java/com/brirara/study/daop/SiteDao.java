@@ -1,7 +1,7 @@
 package com.brirara.study.daop;
 
 import com.brirara.study.dao.IntIdDefaultBaseDao;
-import com.braletor.school.model.dbto.SiteDbto;
+import com.braletor.trace.model.dbto.SiteDbto;
 
 /**
  * Site records, with only the inherited int-id DAO operations.

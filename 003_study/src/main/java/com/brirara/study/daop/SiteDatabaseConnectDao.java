@@ -1,7 +1,7 @@
 package com.brirara.study.daop;
 
 import com.brirara.study.dao.DefaultBaseDao;
-import com.braletor.school.model.dbto.SiteDatabaseConnectDbto;
+import com.braletor.trace.model.dbto.SiteDatabaseConnectDbto;
 
 /**
  * Per-site database connection records, keyed by Integer id.

@@ -1,7 +1,7 @@
 package com.brirara.study.daop;
 
 import com.brirara.study.dao.DefaultBaseDao;
-import com.braletor.school.model.dbto.SiteDomainAliasDbto;
+import com.braletor.trace.model.dbto.SiteDomainAliasDbto;
 
 public interface SiteDomainAliasDao extends DefaultBaseDao<Integer, SiteDomainAliasDbto> {
 

@@ -1,0 +1,8 @@
+package com.brirara.study.dao;
+
+/**
+ * The DAOs with Integer ids, as IntIdDefaultBaseDao.
+ */
+public interface ValidateDefaultBaseDao<T> extends IntIdDefaultBaseDao<T> {
+
+}

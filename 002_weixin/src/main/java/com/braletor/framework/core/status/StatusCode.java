@@ -1,0 +1,7 @@
+package com.braletor.framework.core.status;
+
+/**
+ * A status that a failure carries; the constants are grouped in {@link Status}.
+ */
+public interface StatusCode {
+}

@@ -1,0 +1,6 @@
+package com.braletor.school.model.dbto;
+
+import com.braletor.trace.model.dbto.DbtoEntity;
+
+public class SiteTdtPaasAccessDbto extends DbtoEntity {
+}

@@ -1,0 +1,10 @@
+-- The tables of 003_study on a site's business database (bzns).
+create table t_common (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_table varchar(64), f_field varchar(64), f_unique varchar(64), unique (f_table, f_field, f_unique));
+create table t_course (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_multi_content text);
+create table t_course_action (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_course_id int, f_lizhi_course_key varchar(255), f_student_num int default 0, f_magic_student_num int default 0, f_index_order double);
+create table t_course_mark (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_course_id int);
+create table t_course_order (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_pay_user_id int, f_status varchar(32));
+create table t_course_study_access (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_student_user_id int, f_course_id int);
+create table t_study_access_lizhi (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_course_id int, f_access_link varchar(255), f_used boolean default false, f_waiting boolean default false);
+create table t_study_access_lizhi_import_result (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_status varchar(32));
+create table t_weixin_pay_public_order (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_course_order_id int, f_site_pay_order varchar(255), f_use_status varchar(255), f_course_order_backup int);
