@@ -5,6 +5,9 @@ import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.core.status.StatusCode;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 /**
  * Checks that throw when they fail; each message is its pattern filled with the args.
  */
@@ -33,6 +36,39 @@ public class AssertUtil {
         if (!complete) {
             throw new IllegalStateException(String.format(pattern, args));
         }
+    }
+
+    /**
+     * A read or update by id must have found its row.
+     */
+    public static void assertGetHaveData(boolean found, String pattern, Object... args) {
+        assertNoBadReq(found, Status.BadReq.noData, pattern, args);
+    }
+
+    /**
+     * A delete must have found its row.
+     */
+    public static void assertDelHaveData(boolean found, String pattern, Object... args) {
+        assertNoBadReq(found, Status.BadReq.noData, pattern, args);
+    }
+
+    public static void assertNotNull(Object value, String pattern, Object... args) {
+        assertNoBadReq(value != null, Status.BadReq.illParam, pattern, args);
+    }
+
+    public static void validateParams(boolean valid, String msg) {
+        assertNoBadReq(valid, Status.BadReq.illParam, "%s", msg);
+    }
+
+    /**
+     * The values must be all present or all absent; tells which.
+     *
+     * @return true when all are present, false when all are absent
+     */
+    public static boolean assertSameStatus(String msg, Object... values) {
+        long present = Arrays.stream(values).filter(Objects::nonNull).count();
+        assertNoBadReq(present == 0 || present == values.length, Status.BadReq.illParam, "%s", msg);
+        return present > 0;
     }
 
     public static void assertNoBadReq(boolean ok, StatusCode status, String pattern, Object... args) {
