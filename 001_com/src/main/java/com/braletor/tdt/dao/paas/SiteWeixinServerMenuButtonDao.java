@@ -34,7 +34,7 @@ public interface SiteWeixinServerMenuButtonDao extends PaasDefaultBaseDao<SiteWe
             return this.selectEmptyResult();
         }
         // Matches any of the keys, restricted to the given site.
-        return this.selectByMap(MapParams.build().addInField("serverKey", keys).param("siteId", siteId));
+        return this.selectByMap(MapParams.build().addInField("f_server_key", keys).param("siteId", siteId));
     }
 
 }

@@ -1,0 +1,6 @@
+package com.braletor.tdt.model.dbto.paas;
+
+import com.braletor.trace.model.dbto.DbtoEntity;
+
+public class NavigationSiteViewMenuDbto extends DbtoEntity {
+}

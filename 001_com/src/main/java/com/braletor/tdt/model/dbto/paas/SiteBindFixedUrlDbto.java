@@ -1,0 +1,11 @@
+package com.braletor.tdt.model.dbto.paas;
+
+import com.braletor.trace.model.dbto.DbtoEntity;
+
+public class SiteBindFixedUrlDbto extends DbtoEntity {
+
+    private Integer siteId;
+
+    public Integer getSiteId() { return siteId; }
+    public void setSiteId(Integer siteId) { this.siteId = siteId; }
+}
