@@ -27,7 +27,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 
 /**
- * The income, profit and withdrawal DAOs of 001_com on the bzns database.
+ * The income, profit and withdrawal DAOs of 001_com on the bzns database; DaoCrudTest saves,
+ * reads, updates and deletes the rows of those that declare no lookup.
  */
 @SpringJUnitConfig(MybatisDaoConfig.class)
 class IncomeDaoTest {
@@ -39,14 +40,6 @@ class IncomeDaoTest {
     @Autowired IncomeOverviewDao overviewDao;
     @Autowired IncomeSurplusSumDao surplusDao;
     @Autowired ProfitTakeOutRecordDao takeOutDao;
-    @Autowired ProfitTakeOutRecordWorkflowDao workflowDao;
-    @Autowired ProfitTakePayOutRecordDao payOutDao;
-    @Autowired ProfitRankingDao rankingDao;
-    @Autowired ConfigMockProfitDateWeightDao dateWeightDao;
-    @Autowired ConfigMockProfitPossiblePriceDao possiblePriceDao;
-    @Autowired ConfigMockProfitUserDao mockUserDao;
-    @Autowired ConfigProfitTakeRobotDao takeRobotDao;
-    @Autowired SiteConfigTakeRobotDao siteTakeRobotDao;
 
     final int userA = newId();
     final int userB = newId();
@@ -214,7 +207,7 @@ class IncomeDaoTest {
     }
 
     @Test
-    void withdrawalsAreSelectedByStatusUserAndStatusAgeAndTheirStepsStored() {
+    void withdrawalsAreSelectedByStatusUserAndStatusAge() {
         Integer waiting = takeOut(TakeStatusType.waiting, 3600).getId();
         Integer paying = takeOut(TakeStatusType.paying, 10).getId();
         Integer success = takeOut(TakeStatusType.success, 7200).getId();
@@ -227,25 +220,5 @@ class IncomeDaoTest {
         assertTrue(old.contains(waiting) && !old.contains(paying) && !old.contains(success));
         assertThrows(BadReqException.class, () -> takeOutDao.selectByStatus(Set.of(), Set.of(userA), null, null));
         assertThrows(BadReqException.class, () -> takeOutDao.selectByStatus(Set.of()));
-        saveReadUpdateDelete(workflowDao, new ProfitTakeOutRecordWorkflowDbto());
-        saveReadUpdateDelete(payOutDao, new ProfitTakePayOutRecordDbto());
-        saveReadUpdateDelete(rankingDao, new ProfitRankingDbto());
-    }
-
-    static <T extends DbtoEntity> void saveReadUpdateDelete(DefaultBaseDao<Integer, T> dao, T row) {
-        dao.insert(row);
-        assertEquals(row.getId(), dao.selectOnlyOneByMap(MapParams.buildId(row.getId())).getId());
-        assertEquals(1, dao.updateById(row.getId(), row));
-        assertEquals(1, dao.deleteById(row.getId()));
-        assertNull(dao.selectById(row.getId()));
-    }
-
-    @Test
-    void profitSettingsAreSavedReadUpdatedAndDeleted() {
-        saveReadUpdateDelete(dateWeightDao, new ConfigMockProfitDateWeightDbto());
-        saveReadUpdateDelete(possiblePriceDao, new ConfigMockProfitPossiblePriceDbto());
-        saveReadUpdateDelete(mockUserDao, new ConfigMockProfitUserDbto());
-        saveReadUpdateDelete(takeRobotDao, new ConfigProfitTakeRobotDbto());
-        saveReadUpdateDelete(siteTakeRobotDao, new SiteConfigTakeRobotDbto());
     }
 }

@@ -1,14 +1,12 @@
 package com.brirara.study.daop;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.model.dao.mybatis.MybatisDaoConfig;
-import com.braletor.framework.model.dao.style2.PaasDefaultBaseDao;
 import com.braletor.tdt.dao.paas.SiteBindFixedUrlDao;
 import com.braletor.tdt.dao.paas.SiteConfigSpecialUserDao;
 import com.braletor.tdt.dao.paas.SiteMonitorFaultRecordDao;
@@ -23,33 +21,27 @@ import com.braletor.tdt.model.dbto.paas.SiteSettingLevelRewardRetailRatioDbto;
 import com.braletor.tdt.model.dbto.paas.SiteWeixinApplicationOpenValidateDbto;
 import com.braletor.tdt.model.dbto.paas.SiteWeixinServerMenuButtonDbto;
 import com.braletor.tdt.model.dbto.paas.SiteYouzanBindAccessDbto;
-import com.braletor.trace.model.dbto.DbtoEntity;
 import com.braletor.trace.model.dbto.SiteBaseInfoDbto;
 import com.braletor.trace.model.dbto.SiteImAccessDbto;
 import com.braletor.trace.model.dbto.SiteImAccessJiguangDbto;
 import com.braletor.trace.model.dbto.SiteNoticeWeixinTempIdDbto;
 import com.braletor.trace.model.type.ImServiceProviderType;
-import com.brirara.study.dao.DefaultBaseDao;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.aop.support.AopUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
-import org.springframework.core.ResolvableType;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 
 /**
- * The platform's site records of 001_com (com.brirara.study.daop and com.braletor.tdt.dao.paas)
- * on the paas database.
+ * The lookups of 001_com's platform records (com.brirara.study.daop and com.braletor.tdt.dao.paas)
+ * on the paas database; DaoCrudTest saves, reads, updates and deletes their rows.
  */
 @SpringJUnitConfig(MybatisDaoConfig.class)
 class PlatformConfigDaoTest {
 
-    @Autowired ApplicationContext context;
     @Autowired SiteBaseInfoDao siteBaseInfoDao;
     @Autowired SiteImAccessDao siteImAccessDao;
     @Autowired SiteImAccessJiguangDao siteImAccessJiguangDao;
@@ -63,38 +55,6 @@ class PlatformConfigDaoTest {
     @Autowired SiteMonitorFaultRecordDao faultRecordDao;
 
     final int siteId = ThreadLocalRandom.current().nextInt(1_000_000, Integer.MAX_VALUE);
-
-    @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    void everyPlatformDaoSavesReadsUpdatesAndDeletes() throws Exception {
-        int checked = 0;
-        for (Object bean : context.getBeansOfType(Object.class).values()) {
-            String pack = AopUtils.getTargetClass(bean).getPackageName();
-            if (!pack.equals("com.brirara.study.daop.impl") && !pack.equals("com.braletor.tdt.dao.paas.impl")) {
-                continue;
-            }
-            if (bean instanceof PaasDefaultBaseDao) {
-                PaasDefaultBaseDao dao = (PaasDefaultBaseDao) bean;
-                DbtoEntity row = (DbtoEntity) dao.createEmptyInstance();
-                assertEquals(1, dao.insert(row));
-                assertNotNull(dao.selectById(row.getId()));
-                assertEquals(1, dao.updateById(row.getId(), row));
-                assertEquals(1, dao.deleteById(row.getId()));
-                assertNull(dao.selectById(row.getId()));
-            } else {
-                DefaultBaseDao dao = (DefaultBaseDao) bean;
-                Class<?> type = ResolvableType.forClass(DefaultBaseDao.class, AopUtils.getTargetClass(bean)).getGeneric(1).resolve();
-                DbtoEntity row = (DbtoEntity) type.getDeclaredConstructor().newInstance();
-                assertEquals(1, dao.insert(row));
-                assertNotNull(dao.selectById(row.getId()));
-                assertEquals(1, dao.updateById(row.getId(), row));
-                assertEquals(1, dao.deleteById(row.getId()));
-                assertNull(dao.selectById(row.getId()));
-            }
-            checked++;
-        }
-        assertEquals(25 + 14, checked);
-    }
 
     @Test
     void siteRecordsAreFoundBySiteTypeAndStatus() {
