@@ -1,6 +1,5 @@
 package com.brirara.study.dao.impl;
 
-import com.brirara.study.dao.ReportOverviewDao;
 import com.brirara.study.dao.ReportOverviewTopItemDao;
 import com.braletor.framework.util.date.TimeSectionType;
 import com.braletor.framework.util.params.MapParams;
@@ -13,8 +12,7 @@ import java.util.List;
 import org.springframework.stereotype.Component;
 
 /**
- * Spring bean for top-item report rows; it shares the ReportOverviewDao namespace, so its
- * statements are defined there.
+ * Spring bean for top-item report rows, under the ReportOverviewTopItemDao namespace.
  */
 @Component
 public class ReportOverviewTopItemDaoImpl extends SiteDefaultBaseDaoImpl<ReportOverviewTopItemDbto>
@@ -22,7 +20,7 @@ public class ReportOverviewTopItemDaoImpl extends SiteDefaultBaseDaoImpl<ReportO
 
     @Override
     protected String getNamespace() {
-        return ReportOverviewDao.class.getName();
+        return ReportOverviewTopItemDao.class.getName();
     }
 
     @Override

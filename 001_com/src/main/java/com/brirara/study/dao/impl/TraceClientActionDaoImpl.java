@@ -51,7 +51,7 @@ public class TraceClientActionDaoImpl extends SiteDefaultBaseDaoImpl<TraceClient
       } else {
           // The update is keyed only by the collected f_id values, so records added after the
           // select above are not touched.
-          return super.getSqlSession().update(updateByIds, MapParams.build().addInField("f_id", ids));
+          return super.getSqlSession().update(updateByIds, MapParams.build("executeUserId", userId).param("ids", ids));
       }
     }
 
@@ -89,7 +89,7 @@ public class TraceClientActionDaoImpl extends SiteDefaultBaseDaoImpl<TraceClient
 
     @Override
     public Date selectMinCreateDateFilterNullUserId() {
-        // An empty map is passed, so the statement runs with no date or user filter.
+        // An empty map is passed; the statement itself leaves out the rows with no user.
         return getSqlSession().selectOne(super.createStatement("selectMinCreateDate"), new HashMap<>());
     }
 

@@ -1,0 +1,8 @@
+package com.braletor.trace.model.type;
+
+/**
+ * Whether the accepting user has read a chat message, stored by name.
+ */
+public enum ChatContentStatusType {
+    unread, read
+}
