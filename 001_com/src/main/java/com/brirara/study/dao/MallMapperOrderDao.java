@@ -44,7 +44,7 @@ public interface MallMapperOrderDao extends DefaultBaseDao<Integer, OrderDbto> {
      * @return
      */
     default List<OrderDbto> selectByFilter(Date payDateFrom, Date payDateTo, Set<Integer> goodsIds, Set<Integer> salesmanUserIds, Set<Integer> payUserIds, Set<String> mallOrderNos) {
-        // Orders are sorted by pay date ascending. A null collection means no filter, but an empty
+        // Orders are sorted by pay date descending. A null collection means no filter, but an empty
         // collection is a bad request, because it would otherwise match no rows.
         MapParams params = MapParams.build()
                 //按支付时间排序
