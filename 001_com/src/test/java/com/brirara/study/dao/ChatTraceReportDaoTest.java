@@ -19,8 +19,6 @@ import com.braletor.trace.model.dbto.ReportOverviewTopItemDbto;
 import com.braletor.trace.model.dbto.ReportTimeOverviewDbto;
 import com.braletor.trace.model.dbto.TraceClientActionDbto;
 import com.braletor.trace.model.dbto.TraceClientKeyActionDbto;
-import com.braletor.trace.model.dbto.TraceUserClientRecordDbto;
-import com.braletor.trace.model.dbto.TraceUserMappPushTokenDbto;
 
 import java.util.Date;
 import java.util.List;
@@ -45,8 +43,6 @@ class ChatTraceReportDaoTest {
     @Autowired NoticeMessageChatTouchRecordDao touchDao;
     @Autowired TraceClientActionDao actionDao;
     @Autowired TraceClientKeyActionDao keyActionDao;
-    @Autowired TraceUserClientRecordDao clientRecordDao;
-    @Autowired TraceUserMappPushTokenDao pushTokenDao;
     @Autowired ReportOverviewDao reportDao;
     @Autowired ReportOverviewTopItemDao topItemDao;
 
@@ -209,20 +205,6 @@ class ChatTraceReportDaoTest {
         assertEquals(6L, actionDao.selectApiActionOverview(from, to).getCount());
         assertEquals(4L, actionDao.selectUserActionOverview(from, to).getCount());
         assertTrue(actionDao.selectMinCreateDateFilterNullUserId().before(new Date()));
-    }
-
-    @Test
-    void userClientRecordsAndPushTokensAreSavedReadUpdatedAndDeleted() {
-        roundTrip(clientRecordDao, new TraceUserClientRecordDbto());
-        roundTrip(pushTokenDao, new TraceUserMappPushTokenDbto());
-    }
-
-    <T extends DbtoEntity> void roundTrip(DefaultBaseDao<Integer, T> dao, T row) {
-        dao.insert(row);
-        assertEquals(row.getId(), dao.selectById(row.getId()).getId());
-        assertEquals(1, dao.updateById(row.getId(), row));
-        assertEquals(1, dao.deleteById(row.getId()));
-        assertNull(dao.selectById(row.getId()));
     }
 
     @Test

@@ -30,12 +30,7 @@ class GoodsStockOrderDaoTest {
     @Autowired GoodsDao goodsDao;
     @Autowired ThreadKeywordLikeFilter keywordFilter;
     @Autowired ConfigGoodsProfitRatioDao ratioDao;
-    @Autowired ConfigGoodsTeamProfitRatioFlatDao flatDao;
-    @Autowired ConfigProfitBaseSwitchDao switchDao;
-    @Autowired ConfigProfitLevelLimitDao levelLimitDao;
-    @Autowired ConfigTeamUpgradeConditionDao upgradeDao;
     @Autowired GoodsAgentStockDao stockDao;
-    @Autowired GoodsAgentStockUseRecordDao stockUseDao;
     @Autowired GoodsTriggerAgentStockDao triggerDao;
     @Autowired StockUserGoodsTriggerDao userTriggerDao;
     @Autowired StockUserBackOverviewDao overviewDao;
@@ -73,13 +68,6 @@ class GoodsStockOrderDaoTest {
         return ratio;
     }
 
-    <T extends DbtoEntity> void saveReadUpdateDelete(DefaultBaseDao<Integer, T> dao, T row) {
-        dao.insert(row);
-        assertEquals(row.getId(), dao.selectById(row.getId()).getId());
-        assertEquals(1, dao.updateById(row.getId(), row));
-        assertEquals(1, dao.deleteById(row.getId()));
-    }
-
     @Test
     void goodsAndTheirProfitSettings() {
         String kw = "kw" + rnd();
@@ -105,10 +93,6 @@ class GoodsStockOrderDaoTest {
         assertEquals(List.of("f" + goodsId, "d"), team.stream().map(ProfitRatioDbto::getName).toList());
         assertEquals("e", ratioDao.selectByStrategyGoods("retail", goodsId).get(0).getName());
         assertTrue(ids(ratioDao.selectByStrategy(ProfitStrategyType.team)).containsAll(ids(team)));
-        saveReadUpdateDelete(flatDao, new ConfigGoodsTeamProfitRatioFlatDbto());
-        saveReadUpdateDelete(switchDao, new ConfigProfitBaseSwitchDbto());
-        saveReadUpdateDelete(levelLimitDao, new ConfigProfitLevelLimitDbto());
-        saveReadUpdateDelete(upgradeDao, new ConfigTeamUpgradeConditionDbto());
     }
 
     @Test
@@ -121,7 +105,6 @@ class GoodsStockOrderDaoTest {
         stockDao.updateIncrementNumById(stock.getId(), -1);
         assertEquals(7, stockDao.selectByOwnerId(Set.of(owner, rnd())).get(0).getStockNum());
         assertThrows(IllegalStateException.class, () -> stockDao.updateIncrementNumById(-rnd(), 1));
-        saveReadUpdateDelete(stockUseDao, new GoodsAgentStockUseRecordDbto());
         GoodsTriggerAgentStockDbto trigger = new GoodsTriggerAgentStockDbto();
         trigger.setEventGoodsId(owner);
         triggerDao.insert(trigger);

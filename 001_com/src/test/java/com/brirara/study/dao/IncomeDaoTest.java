@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.model.dao.mybatis.MybatisDaoConfig;
-import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.*;
 import com.braletor.trace.model.type.ProfitStrategyType;
 import com.braletor.trace.model.type.TakeStatusType;
