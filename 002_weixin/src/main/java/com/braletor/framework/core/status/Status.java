@@ -11,4 +11,11 @@ public interface Status {
     enum BadReq implements StatusCode {
         def, noData, noReq, illParam
     }
+
+    /**
+     * A third party's service failed or refused.
+     */
+    enum Third implements StatusCode {
+        weixin, wxConn
+    }
 }

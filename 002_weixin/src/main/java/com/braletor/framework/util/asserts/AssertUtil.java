@@ -1,6 +1,7 @@
 package com.braletor.framework.util.asserts;
 
 import com.braletor.framework.core.exception.BadReqException;
+import com.braletor.framework.core.exception.ThirdException;
 import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.core.status.StatusCode;
@@ -84,6 +85,24 @@ public class AssertUtil {
     public static void assertSupport(boolean supported, String pattern, Object... args) {
         if (!supported) {
             throw new UnsupportedException(pattern, args);
+        }
+    }
+
+    /**
+     * A failure carries the status given and the message as it is.
+     */
+    public static void simpleAssertByStatus(boolean ok, StatusCode status, String msg) {
+        if (!ok) {
+            throw new ThirdException(status, "%s", msg);
+        }
+    }
+
+    /**
+     * A fatal condition, such as a missing setting, stops the call.
+     */
+    public static void assertNotFatal(boolean ok, String msg) {
+        if (!ok) {
+            throw new IllegalStateException(msg);
         }
     }
 }

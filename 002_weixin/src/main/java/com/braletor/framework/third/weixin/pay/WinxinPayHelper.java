@@ -1,7 +1,7 @@
 package com.braletor.framework.third.weixin.pay;
 
-import com.c3.framework.util.paas.MultiSiteConfig;
-import com.c3.framework.util.string.XStreamUtil;
+import com.braletor.framework.util.paas.MultiSiteConfig;
+import com.braletor.framework.util.string.XStreamUtil;
 import com.braletor.framework.third.weixin.pay.client.PayApiClient;
 import com.braletor.framework.third.weixin.pay.client.PublicJsPayResponse;
 import com.braletor.framework.third.weixin.pay.client.PublicPrePayRequest;

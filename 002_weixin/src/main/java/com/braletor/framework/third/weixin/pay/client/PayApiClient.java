@@ -1,11 +1,11 @@
 package com.braletor.framework.third.weixin.pay.client;
 
-import com.c3.framework.core.exception.HandleIOException;
-import com.c3.framework.core.exception.ThirdException;
-import com.c3.framework.core.status.Status;
-import com.c3.framework.util.asserts.AssertUtil;
-import com.c3.framework.util.log.C3LogLevel;
-import com.c3.framework.util.string.XStreamUtil;
+import com.braletor.framework.core.exception.HandleIOException;
+import com.braletor.framework.core.exception.ThirdException;
+import com.braletor.framework.core.status.Status;
+import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.log.MiniLogLevel;
+import com.braletor.framework.util.string.XStreamUtil;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class PayApiClient {
 	private static Logger logger = LogManager.getLogger(PayApiClient.class);
-	public static Retrofit wxPayServer = new Retrofit.Builder().baseUrl("https://api.mch.weixin.qq.com/")
+	public static Retrofit wxPayServer = new Retrofit.Builder().baseUrl(System.getProperty("weixin.pay.url", "https://api.mch.weixin.qq.com/"))
 			.addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
 			.client(
 					new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build()
@@ -33,7 +33,7 @@ public class PayApiClient {
 			
 	public static PublicPrePayResponse publicPay(PublicPrePayRequest request){
 		String xmlReq = XStreamUtil.toXml(request);
-		logger.log(C3LogLevel.getKeyBizLog(), "准备发到腾讯支付报文xml:{}",xmlReq);
+		logger.log(MiniLogLevel.getKeyBizLog(), "准备发到腾讯支付报文xml:{}",xmlReq);
 		RequestBody body = RequestBody.create(MediaType.parse("application/xml; charset=utf-8"), xmlReq);
 		Call<PublicPrePayResponse> call = wxPayServer.create(PayApi.class).publicPay(body);
 		try {
@@ -48,7 +48,7 @@ public class PayApiClient {
 	}
 	public static QueryOrderResponse queryOrder(QueryOrderRequest request){
 		String xmlReq = XStreamUtil.toXml(request);
-		logger.log(C3LogLevel.getKeyBizLog(), "准备发到腾讯支付的{}报文xml:{}",request.messageType(),xmlReq);
+		logger.log(MiniLogLevel.getKeyBizLog(), "准备发到腾讯支付的{}报文xml:{}",request.messageType(),xmlReq);
 		RequestBody body = RequestBody.create(MediaType.parse("application/xml; charset=utf-8"), xmlReq);
 		Call<QueryOrderResponse> call = wxPayServer.create(PayApi.class).orderQuery(body);
 		try {

@@ -2,8 +2,8 @@ package com.braletor.framework.third.weixin.server.client;
 
 import com.brirara.study.third.WeixinSiteAccessProvider;
 import com.brirara.study.third.WeixinSiteTokenProvider;
-import com.c3.framework.util.asserts.AssertUtil;
-import com.c3.framework.util.http.SimpleHttpUtil;
+import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.http.SimpleHttpUtil;
 import com.google.gson.Gson;
 import com.braletor.framework.third.weixin.server.comm.AccessTokenResponse;
 import com.braletor.framework.third.weixin.server.comm.SceneQrcodeRequest;

@@ -1,8 +1,8 @@
 package com.braletor.framework.third.weixin.server.comm;
 
-import com.c3.framework.core.status.Status;
-import com.c3.framework.core.status.StatusCode;
-import com.c3.framework.util.asserts.AssertUtil;
+import com.braletor.framework.core.status.Status;
+import com.braletor.framework.core.status.StatusCode;
+import com.braletor.framework.util.asserts.AssertUtil;
 
 import java.util.HashMap;
 import java.util.Map;

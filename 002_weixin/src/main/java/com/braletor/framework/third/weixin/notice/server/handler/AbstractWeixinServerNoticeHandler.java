@@ -11,9 +11,9 @@ import com.brirara.study.model.wxntc.TextNotice;
 import com.brirara.study.model.wxntc.VoiceNotice;
 import com.brirara.study.model.wxntc.WeixinAskMsg;
 import com.brirara.study.model.wxntc.WeixinNotice;
-import com.c3.framework.core.exception.HandleStringException;
-import com.c3.framework.core.exception.standard.CustomException;
-import com.c3.framework.util.log.C3LogLevel;
+import com.braletor.framework.core.exception.HandleStringException;
+import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.util.log.MiniLogLevel;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -30,15 +30,15 @@ public abstract class AbstractWeixinServerNoticeHandler implements WeixinServerN
 			WeixinNoticeType type = weixinNotice.getWeixinNoticeType();
 			dispatcher(type, weixinNotice, weixinAskMsg);
 		}catch (HandleStringException e){
-			logger.log(C3LogLevel.getKeyBizLog(),"发现一个weixin notice异常:{}",e.getMessage());
+			logger.log(MiniLogLevel.getKeyBizLog(),"发现一个weixin notice异常:{}",e.getMessage());
 			weixinAskMsg.setContent("数据处理异常");
 			logger.error("处理微信任务失败", e);
 		}catch (CustomException e){
-			logger.log(C3LogLevel.getKeyBizLog(),"发现一个weixin notice异常:{}",e.getMessage());
+			logger.log(MiniLogLevel.getKeyBizLog(),"发现一个weixin notice异常:{}",e.getMessage());
 			logger.error("处理微信任务失败", e);
 			weixinAskMsg.setContent(e.getMessage());
 		}catch (RuntimeException e){
-			logger.log(C3LogLevel.getKeyBizLog(),"发现一个weixin notice未知异常,具体见后面的日志");
+			logger.log(MiniLogLevel.getKeyBizLog(),"发现一个weixin notice未知异常,具体见后面的日志");
 			logger.error("处理微信任务失败", e);
 			weixinAskMsg.setContent("系统繁忙...");
 		}

@@ -1,0 +1,7 @@
+package com.brirara.study.model.wxntc;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+@XStreamAlias("xml")
+public class EventUnSubscribeNotice extends WeixinNotice {
+}
