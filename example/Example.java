@@ -1,4 +1,7 @@
 import com.braletor.framework.model.dao.mybatis.MybatisDaoConfig;
+import com.braletor.framework.third.weixin.notice.server.geteway.AbstractWeixinNoticeController;
+import com.braletor.framework.third.weixin.notice.server.handler.SimpleWeixinServerNoticeHandler;
+import com.braletor.framework.third.weixin.notice.server.handler.WeixinServerNoticeHandler;
 import com.braletor.school.model.dbto.CourseDbto;
 import com.braletor.school.model.dbto.StudyAccessLizhiDbto;
 import com.braletor.school.model.dto.StockSurplusDto;
@@ -6,14 +9,35 @@ import com.braletor.trace.model.dbto.SiteDomainAliasDbto;
 import com.brirara.study.dao.CourseDao;
 import com.brirara.study.dao.StudyAccessLizhiDao;
 import com.brirara.study.daop.SiteDomainAliasDao;
+import com.brirara.study.model.wxntc.TextNotice;
+import com.brirara.study.model.wxntc.WeixinAskMsg;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
  * Starts the library on the local MariaDB, stores rows through three DAOs and prints what comes
- * back. Run by ./run.sh example.
+ * back, then answers a WeChat notice. Run by ./run.sh example.
  */
 public class Example {
+
+    /** A site's notice endpoint: echoes text messages; every openid is known. */
+    static class NoticeController extends AbstractWeixinNoticeController {
+        @Override
+        protected WeixinServerNoticeHandler getWeixinServerNoticeHandler() {
+            return new SimpleWeixinServerNoticeHandler() {
+                @Override
+                protected void handleText(TextNotice textNotice, WeixinAskMsg weixinAskMsg) {
+                    weixinAskMsg.setContent("收到: " + textNotice.getContent());
+                }
+            };
+        }
+
+        @Override
+        protected Integer sureOpenid(String appid, String openid) { return 1; }
+
+        @Override
+        protected String handleWeixinAccount(String account) { return account; }
+    }
 
     public static void main(String[] args) {
         try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(MybatisDaoConfig.class)) {
@@ -42,5 +66,8 @@ public class Example {
             aliases.insert(alias);
             System.out.println("site alias shop.example.com read back: id " + aliases.selectByAlias("shop.example.com").getId());
         }
+        String notice = "<xml><ToUserName><![CDATA[gh_shop]]></ToUserName><FromUserName><![CDATA[o_user1]]></FromUserName>"
+                + "<CreateTime>1700000000</CreateTime><MsgType><![CDATA[text]]></MsgType><Content><![CDATA[你好]]></Content><MsgId>1</MsgId></xml>";
+        System.out.println("reply to a WeChat text notice:\n" + new NoticeController().weixin(null, null, null, null, notice));
     }
 }
