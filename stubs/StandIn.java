@@ -30,7 +30,9 @@ import org.w3c.dom.Node;
  *   merchant and MD5 sign with the merchant key it was started with; orders kept in memory and
  *   never paid, so a known order is NOTPAY);
  * - the WeChat server API: /cgi-bin/token for the appid and secret it was started with, and
- *   /cgi-bin/qrcode/create for a token it issued (JSON, errcode/errmsg when refused).
+ *   /cgi-bin/qrcode/create for a token it issued (JSON, errcode/errmsg when refused);
+ * - the object storage behind OssHelper: a POST to /oss?ext=EXT stores the body in memory and
+ *   answers with the path /oss/NAME.EXT, where a GET gives the bytes back (404 for no object).
  * By hand: java stubs/StandIn.java APPID SECRET MCH_ID MCH_KEY [PORT]
  */
 public class StandIn {
@@ -39,6 +41,8 @@ public class StandIn {
     /** out_trade_no -> prepay_id */
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    /** path -> stored bytes */
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     private StandIn(String appid, String secret, String mchId, String mchKey) {
         this.appid = appid;
@@ -57,6 +61,7 @@ public class StandIn {
         server.createContext("/pay/orderquery", exchange -> standIn.pay(exchange, standIn::orderQuery));
         server.createContext("/cgi-bin/token", exchange -> reply(exchange, standIn.token(query(exchange))));
         server.createContext("/cgi-bin/qrcode/create", exchange -> reply(exchange, standIn.qrcode(query(exchange), body(exchange))));
+        server.createContext("/oss", standIn::oss);
         server.start();
         return server;
     }
@@ -93,6 +98,21 @@ public class StandIn {
         String expire = action.contains("LIMIT") ? "" : ",\"expire_seconds\":" + (jsonValue(json, "expire_seconds") == null ? "60" : jsonValue(json, "expire_seconds"));
         String ticket = random();
         return "{\"ticket\":\"" + ticket + "\"" + expire + ",\"url\":\"http://weixin.qq.com/q/" + ticket + "\"}";
+    }
+
+    private void oss(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = objects.get(path);
+        if ("POST".equals(exchange.getRequestMethod())) {
+            path = "/oss/" + random() + "." + query(exchange).get("ext");
+            objects.put(path, exchange.getRequestBody().readAllBytes());
+            body = path.getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        if (body != null) {
+            exchange.getResponseBody().write(body);
+        }
+        exchange.close();
     }
 
     private Map<String, String> unifiedOrder(Map<String, String> req) {
