@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.braletor.framework.model.dao.mybatis.MybatisDaoConfig;
 import com.braletor.framework.model.dao.style2.PaasDefaultBaseDao;
 import com.braletor.trace.model.dbto.DbtoEntity;
+import com.braletor.trace.model.dbto.UserKeyAttrDbto;
 
 import java.util.function.IntFunction;
 import java.util.function.ToIntFunction;
@@ -47,13 +48,15 @@ class DaoCrudTest {
             }
             checked++;
         }
-        // platform 25 + 14, study 9, income 15, goods 19, chat and trace 9
-        assertEquals(39 + 9 + 15 + 19 + 9, checked);
+        // platform 25 + 14, study 9, income 15, goods 19, chat and trace 9, users 13
+        assertEquals(39 + 9 + 15 + 19 + 9 + 13, checked);
     }
 
     static <T extends DbtoEntity> void saveReadUpdateDelete(T row, ToIntFunction<T> insert, IntFunction<?> selectById,
             ToIntFunction<Integer> updateById, ToIntFunction<Integer> deleteById) {
-        assertEquals(1, insert.applyAsInt(row));
+        // UserKeyAttrDao's insert gives back the new user's id instead of the row count.
+        int inserted = insert.applyAsInt(row);
+        assertEquals(row instanceof UserKeyAttrDbto ? row.getId() : 1, inserted);
         assertNotNull(selectById.apply(row.getId()));
         assertEquals(1, updateById.applyAsInt(row.getId()));
         assertEquals(1, deleteById.applyAsInt(row.getId()));
