@@ -47,8 +47,8 @@ class DaoCrudTest {
             }
             checked++;
         }
-        // platform 25 + 14, study 9, income 15, goods 19, chat and trace 9
-        assertEquals(39 + 9 + 15 + 19 + 9, checked);
+        // platform 25 + 14, study 9, income 15, goods 19, chat and trace 9, relation 12
+        assertEquals(39 + 9 + 15 + 19 + 9 + 12, checked);
     }
 
     static <T extends DbtoEntity> void saveReadUpdateDelete(T row, ToIntFunction<T> insert, IntFunction<?> selectById,

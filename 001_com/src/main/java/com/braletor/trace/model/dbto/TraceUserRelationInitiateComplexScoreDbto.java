@@ -1,0 +1,4 @@
+package com.braletor.trace.model.dbto;
+
+public class TraceUserRelationInitiateComplexScoreDbto extends DbtoEntity {
+}
