@@ -19,16 +19,23 @@ public class SimpleHttpUtil {
     }
 
     public static String simplePost(String url, String body) {
+        return simplePost(url, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Posts the bytes as they are, e.g. a file.
+     */
+    public static String simplePost(String url, byte[] body) {
         return send(url, body);
     }
 
-    private static String send(String url, String body) {
+    private static String send(String url, byte[] body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (body != null) {
                 connection.setDoOutput(true);
                 try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                    out.write(body);
                 }
             }
             try (InputStream in = connection.getInputStream()) {

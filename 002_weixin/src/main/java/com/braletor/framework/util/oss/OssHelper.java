@@ -1,13 +1,6 @@
 package com.braletor.framework.util.oss;
 
-import com.braletor.framework.core.exception.HandleIOException;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.braletor.framework.util.http.SimpleHttpUtil;
 
 import org.springframework.stereotype.Component;
 
@@ -22,18 +15,7 @@ public class OssHelper {
      * The path of the stored resource, e.g. /oss/3f2a.png; a failure is a HandleIOException.
      */
     public String uploadRes(byte[] res, String ext) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(serverHome() + "/oss?ext=" + ext).openConnection();
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(res);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new HandleIOException(e, "上传资源失败");
-        }
+        return SimpleHttpUtil.simplePost(serverHome() + "/oss?ext=" + ext, res);
     }
 
     /**
