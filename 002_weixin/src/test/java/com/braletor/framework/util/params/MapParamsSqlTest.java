@@ -27,7 +27,8 @@ import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 
 /**
  * What the shared mapper fragments make of MapParams, run through the study DAOs: each test
- * reads back three rows of its own course, with the links a, b and none, made in this order.
+ * reads back three rows of its own course, with the links a, b and none, made in this order,
+ * each a few milliseconds apart from the dates taken between them.
  */
 @SpringJUnitConfig(MybatisDaoConfig.class)
 class MapParamsSqlTest {
@@ -50,6 +51,7 @@ class MapParamsSqlTest {
             row.setAccessLink(link);
             dao.insert(row);
             ids.add(row.getId());
+            Thread.sleep(5);
         }
     }
 
