@@ -225,10 +225,9 @@ class ChatTraceReportDaoTest {
         assertEquals(7L, reportDao.selectOneOverview(userIncome, null, day, to).getCount());
         assertEquals(subType, reportDao.selectOneOverview(userIncome, subType, day, from).getSubType());
 
-        assertEquals(1, reportDao.deleteByReportType(userIncome, subType));
-        assertEquals(2, reportDao.selectByRange(userIncome, "0", day, from, to).size());
         reportDao.deleteByReportType(userIncome, null);
         assertEquals(List.of(), reportDao.selectByRange(userIncome, "0", day, from, to));
+        assertEquals(1, reportDao.deleteByReportType(userIncome, subType));
     }
 
     @Test

@@ -145,7 +145,7 @@ class RelationInviteDaoTest {
         assertEquals(Set.of(a, b, c), new HashSet<>(corelessDao.selectAllNodeId(type)));
         assertEquals(2L, corelessDao.selectOverview(type, later(day, -1), null).getCount());
         assertEquals(later(day, -2), corelessDao.selectMinCreateDate(type));
-        assertEquals(List.of("" + a, 2L, "0", 1L), top(corelessDao.selectUserRetailOverviewTopAndRelationTypeEqual(type, 1, null, day)));
+        assertEquals(List.of("" + a, 2L), top(corelessDao.selectUserRetailOverviewTopAndRelationTypeEqual(type, 1, null, day)));
     }
 
     RelationTeamDirectMemberDbto member(Integer... captains) {
@@ -331,7 +331,7 @@ class RelationInviteDaoTest {
         assertEquals(ids(List.of(actions.get(1), actions.get(3))), ids(actionDao.selectByActionUser(me, you)));
         assertEquals(ids(actions.subList(1, 4)), ids(actionDao.selectByInitiateUser(me)));
         assertEquals(ids(actions.subList(0, 1)), ids(actionDao.selectByPassiveUser(me)));
-        assertEquals(List.of("" + you, 2L, "" + other, 1L), top(actionDao.selectVisiterGroupByInitiate(me, later(day, -3), day)));
+        assertEquals(List.of("" + me, 3L), top(actionDao.selectVisiterGroupByInitiate(1, later(day, -3), day)));
 
         TraceUserRelationHotScoreDbto score = new TraceUserRelationHotScoreDbto();
         score.setInitiateUserId(me); score.setPassiveUserId(you); score.setMark(5);

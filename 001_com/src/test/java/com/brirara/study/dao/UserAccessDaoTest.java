@@ -149,6 +149,7 @@ class UserAccessDaoTest {
         }
         assertEquals(Set.of(byNick, bySign), Set.copyOf(ids(allDao.selectByIds(new Integer[] {bySign, byNick}))));
         assertEquals(text + "z", allDao.selectByIds(new Integer[] {bySign}).get(0).getSign());
+        assertEquals("a" + text, allDao.selectOnlyOneByMap(MapParams.buildId(byNick)).getNick());
     }
 
     @Test

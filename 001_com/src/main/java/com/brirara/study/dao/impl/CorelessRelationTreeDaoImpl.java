@@ -138,14 +138,13 @@ public class CorelessRelationTreeDaoImpl extends
     }
 
     /**
-     * top is not passed into the parameters, so the row count is whatever the mapped statement
-     * returns.
+     * At most top rows, largest first.
      */
     @Override
     public List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(String relationType, Integer top, Date fromDate, Date toDate) {
         return getSqlSession().selectList(
                 createStatement("selectUserRetailOverviewTopAndRelationTypeEqual"),
-                MapParams.build("relationType", relationType).dateRange("f_create_date", fromDate, toDate));
+                MapParams.build("relationType", relationType).dateRange("f_create_date", fromDate, toDate).limit(0, top));
     }
 
     /**

@@ -41,8 +41,8 @@ public class ReportOverviewDaoImpl extends SiteDefaultBaseDaoImpl<ReportTimeOver
 
     @Override
     public int deleteByReportType(ReportType reportType, String subType) {
-        // This passes a bare statement id with no namespace prefix, and subType is not given a "0"
-        // default here.
+        // This passes a bare statement id with no namespace prefix; a null subType means "0" here too.
+        subType = (subType == null) ? "0" : subType;
         return getSqlSession().delete("deleteByReportType",
                 MapParams.build("reportType", reportType).param("subType", subType));
     }

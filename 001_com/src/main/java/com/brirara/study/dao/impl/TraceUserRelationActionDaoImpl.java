@@ -21,10 +21,10 @@ public class TraceUserRelationActionDaoImpl extends SiteDefaultBaseDaoImpl<Trace
     }
 
     @Override
-    public List<ReportOverviewTopItemDbto> selectVisiterGroupByInitiate(int initiateUserId, Date fromDate, Date toDate) {
-        // Filters to one initiator and to f_action_date between fromDate and toDate; the grouping
+    public List<ReportOverviewTopItemDbto> selectVisiterGroupByInitiate(int limit, Date fromDate, Date toDate) {
+        // At most limit initiators, with f_action_date between fromDate and toDate; the grouping
         // is done in the mapper statement.
         return getSqlSession().selectList(createStatement("selectVisiterGroupByInitiate"),
-                MapParams.build("initiateUserId", initiateUserId).dateRange("f_action_date", fromDate, toDate));
+                MapParams.build().limit(0, limit).dateRange("f_action_date", fromDate, toDate));
     }
 }
