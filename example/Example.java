@@ -20,7 +20,7 @@ import org.springframework.context.annotation.AnnotationConfigApplicationContext
  */
 public class Example {
 
-    /** A site's notice endpoint: echoes text messages; every openid is known. */
+    /** A site's notice endpoint, with the token "token": echoes text messages; every openid is known. */
     static class NoticeController extends AbstractWeixinNoticeController {
         @Override
         protected WeixinServerNoticeHandler getWeixinServerNoticeHandler() {
@@ -37,6 +37,9 @@ public class Example {
 
         @Override
         protected String handleWeixinAccount(String account) { return account; }
+
+        @Override
+        protected String getNoticeToken() { return "token"; }
     }
 
     public static void main(String[] args) {
@@ -68,6 +71,8 @@ public class Example {
         }
         String notice = "<xml><ToUserName><![CDATA[gh_shop]]></ToUserName><FromUserName><![CDATA[o_user1]]></FromUserName>"
                 + "<CreateTime>1700000000</CreateTime><MsgType><![CDATA[text]]></MsgType><Content><![CDATA[你好]]></Content><MsgId>1</MsgId></xml>";
-        System.out.println("reply to a WeChat text notice:\n" + new NoticeController().weixin(null, null, null, null, notice));
+        // WeChat's signature of this timestamp and nonce: the SHA-1 of "1700000000", "n" and the token, sorted and joined
+        String signature = "7d93e282c6883960fb2ef351a52790f7007fe79d";
+        System.out.println("reply to a WeChat text notice:\n" + new NoticeController().weixin(signature, null, "1700000000", "n", notice));
     }
 }

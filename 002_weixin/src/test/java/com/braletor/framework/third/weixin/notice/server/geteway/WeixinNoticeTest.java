@@ -29,8 +29,14 @@ class WeixinNoticeTest {
     String openid = "o" + ThreadLocalRandom.current().nextInt(1_000_000);
     String account = "gh_" + ThreadLocalRandom.current().nextInt(1_000_000);
 
+    /** The SHA-1 of "1700000000", "n" and "token", sorted and joined, as WeChat signs a call. */
+    static final String SIGNATURE = "7d93e282c6883960fb2ef351a52790f7007fe79d";
+
     static class Controller extends AbstractWeixinNoticeController {
         WeixinServerNoticeHandler handler = new SimpleWeixinServerNoticeHandler();
+
+        @Override
+        protected String getNoticeToken() { return "token"; }
 
         @Override
         protected WeixinServerNoticeHandler getWeixinServerNoticeHandler() { return handler; }
@@ -55,9 +61,19 @@ class WeixinNoticeTest {
 
     @Test
     void answersNotice() {
-        String reply = new Controller().weixin("s", null, "1700000000", "n", text());
+        String reply = new Controller().weixin(SIGNATURE, null, "1700000000", "n", text());
         assertTrue(reply.matches("<xml>\\s*<ToUserName>" + openid + "</ToUserName>\\s*<FromUserName>" + account
                 + "</FromUserName>\\s*<CreateTime>\\d+</CreateTime>\\s*<MsgType>text</MsgType>\\s*<Content>已收到您的请求</Content>\\s*</xml>"), reply);
+    }
+
+    @Test
+    void refusesNoticesNotSignedWithTheTokenAndEchoesASignedCheck() {
+        Controller controller = new Controller();
+        controller.handler = notice -> { throw new AssertionError("handled " + notice); };
+        for (String[] call : new String[][] {{null, "1700000000", "n"}, {SIGNATURE, "1700000001", "n"}, {SIGNATURE.replace('7', '8'), "1700000000", "n"}}) {
+            assertThrows(BadReqException.class, () -> controller.weixin(call[0], null, call[1], call[2], text()));
+        }
+        assertEquals("echo1", controller.weixin(SIGNATURE, "echo1", "1700000000", "n", null));
     }
 
     @Test
@@ -67,7 +83,7 @@ class WeixinNoticeTest {
                 event("subscribe", "<EventKey>qrscene_7</EventKey><Ticket>t7</Ticket>"), event("unsubscribe", "<EventKey></EventKey>"),
                 event("VIEW", "<EventKey>https://example.com/</EventKey><MenuId>4</MenuId>"),
                 event("scancode_waitmsg", "<EventKey>k</EventKey><ScanCodeInfo><ScanType>qrcode</ScanType><ScanResult>r</ScanResult></ScanCodeInfo>"))) {
-            assertTrue(new Controller().weixin(null, null, null, null, xml).contains("<Content>已收到您的请求</Content>"), xml);
+            assertTrue(new Controller().weixin(SIGNATURE, null, "1700000000", "n", xml).contains("<Content>已收到您的请求</Content>"), xml);
         }
     }
 
@@ -92,7 +108,7 @@ class WeixinNoticeTest {
                     throw failure;
                 }
             };
-            assertTrue(controller.weixin(null, null, null, null, text()).contains("<Content>" + content + "</Content>"));
+            assertTrue(controller.weixin(SIGNATURE, null, "1700000000", "n", text()).contains("<Content>" + content + "</Content>"));
         });
     }
 }
