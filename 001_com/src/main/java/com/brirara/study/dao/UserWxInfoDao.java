@@ -41,8 +41,8 @@ public interface UserWxInfoDao extends DefaultBaseDao<Integer, UserWxInfoDbto> {
     }
 
     default void updateSubStatusByOpenid(String openId,boolean subStatus){
-        // Throws a NullPointerException on dbto.getId() if no row has this openid.
         UserWxInfoDbto dbto = selectOnlyOneByMap(MapParams.build("openid",openId));
+        AssertUtil.assertGetHaveData(dbto != null,"找不到openid:[%s]的微信用户",openId);
         UserWxInfoDbto subStatusEntity = new UserWxInfoDbto();
         subStatusEntity.setSubStatus(subStatus);
         int success = updateById(dbto.getId(),subStatusEntity);

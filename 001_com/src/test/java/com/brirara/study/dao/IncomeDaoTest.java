@@ -14,16 +14,21 @@ import com.braletor.trace.model.dbto.*;
 import com.braletor.trace.model.type.ProfitStrategyType;
 import com.braletor.trace.model.type.TakeStatusType;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The income, profit and withdrawal DAOs of 001_com on the bzns database; DaoCrudTest saves,
@@ -39,6 +44,7 @@ class IncomeDaoTest {
     @Autowired IncomeOverviewDao overviewDao;
     @Autowired IncomeSurplusSumDao surplusDao;
     @Autowired ProfitTakeOutRecordDao takeOutDao;
+    @Autowired PlatformTransactionManager transactions;
 
     final int userA = newId();
     final int userB = newId();
@@ -169,6 +175,23 @@ class IncomeDaoTest {
         IncomeOverviewDbto read = overviewDao.selectById(overview.getId());
         assertEquals(List.of(1, 200), List.of(read.getOrderNum(), read.getIncomeMoney()));
         assertThrows(BadReqException.class, () -> overviewDao.updateIncrementByUser(userB, increment));
+    }
+
+    @Test
+    void anIncrementWaitsForTheOpenIncrementOfTheSameUser() throws Exception {
+        IncomeOverviewDbto overview = new IncomeOverviewDbto().toInitValue();
+        overview.setUserId(userA);
+        overviewDao.insert(overview);
+        IncomeOverviewDbto increment = new IncomeOverviewDbto();
+        increment.setIncomeMoney(100);
+        List<CompletableFuture<Void>> other = new ArrayList<>();
+        new TransactionTemplate(transactions).executeWithoutResult(status -> {
+            overviewDao.updateIncrementByUser(userA, increment);
+            other.add(CompletableFuture.runAsync(() -> overviewDao.updateIncrementByUser(userA, increment)));
+            LockSupport.parkNanos(500_000_000L);
+        });
+        other.get(0).get();
+        assertEquals(200, overviewDao.selectById(overview.getId()).getIncomeMoney());
     }
 
     @Test

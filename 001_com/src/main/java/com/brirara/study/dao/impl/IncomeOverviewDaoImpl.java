@@ -22,15 +22,15 @@ public class IncomeOverviewDaoImpl
    }
 
    /**
-    * The read and the write run in one transaction, but the row is not locked here, so concurrent
-    * increments may overwrite each other depending on isolation.
+    * The read locks the row until the transaction ends, so a concurrent increment of the same
+    * user waits and then adds onto these totals.
     */
    @Transactional
    @Override
    public void updateIncrementByUser(
          int userId, IncomeOverviewDbto incrementIncome) {
-      IncomeOverviewDbto oldOverview =
-            selectOnlyOneByMap(MapParams.buildUserId(userId));
+      IncomeOverviewDbto oldOverview = getSqlSession().selectOne(
+            createStatement("selectByUserIdForUpdate"), MapParams.buildUserId(userId));
       AssertUtil.assertGetHaveData(oldOverview != null,
             "找不到用户:[%s]对应的收入总览", userId);
       // Adds the increment onto the stored totals, and the whole entity is then written back by
