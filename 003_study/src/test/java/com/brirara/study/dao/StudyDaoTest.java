@@ -204,6 +204,7 @@ class StudyDaoTest {
         assertEquals(List.of(3, 2, 1), List.of(stock.getTotal(), stock.getSurplus(), stock.getUsed()));
         StockSurplusDto listed = studyAccessLizhiDao.selectSurplusByCourse().stream().filter(s -> s.getCourseId() == courseId).findFirst().get();
         assertEquals(1, listed.getUsed());
+        assertNull(studyAccessLizhiDao.selectCourseSurplus(newCourseId()));
 
         assertEquals(ids.get(2), studyAccessLizhiDao.selectByAccessLink("https://lizhi.example/" + courseId + "/2").get(0).getId());
         assertThrows(UnsupportedException.class, () -> studyAccessLizhiDao.selectByAccessLink(null));

@@ -48,9 +48,11 @@ public class StudyAccessLizhiDaoImpl extends SiteDefaultBaseDaoImpl<StudyAccessL
 	@Override
 	public StockSurplusDto selectCourseSurplus(int courseId) {
 		// This reuses the all-courses statement with a courseId filter, so it must yield at most
-		// one row, since MyBatis selectOne throws on more.
+		// one row, since MyBatis selectOne throws on more; a course with no links gives null.
 		StockSurplusDto surplus = this.getSqlSession().selectOne(selectSurplusByCourse, MapParams.build("courseId", courseId));
-		surplus.countUsed();
+		if (surplus != null) {
+			surplus.countUsed();
+		}
 		return surplus;
 	}
 }
