@@ -53,7 +53,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
         return false;
     }
 
-    List<ReportOverviewTopItemDbto> selectGroupByPnodeTop(int idolId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectGroupByPnodeTop(int top, Date fromDate, Date toDate);
 
     List<RelationAgentFansDbto> selectByFansIds(Set<Integer> allUserIds);
 
@@ -65,11 +65,11 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
 
     ReportTimeOverviewDbto selectFansRefererChannelTimeOverviewByChannelKey(Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer channelKey,Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer top,Date fromDate, Date toDate);
 
     Date selectRecordMiniCreateTimeAndChannelKeyNotNull();
 
     ReportTimeOverviewDbto selectUserFansOverviewTime(Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer refererUserId,Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer top,Date fromDate, Date toDate);
 }

@@ -14,9 +14,10 @@ import java.util.List;
 public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbto>
 {
     /**
-     * Creates a node under parentId; treeLevel is boxed and so may be passed as null.
+     * Creates a node under pnodeId at the tree level treeLevel; level is boxed and so may be passed
+     * as null.
      */
-    int insertRelation(String nodeType, int nodeId, int parentId, Integer treeLevel, int delta);
+    int insertRelation(String nodeType, int nodeId, int pnodeId, Integer level, int treeLevel);
 
     RelationTreeDbto selectRelationByNodeId(String relationType, int relationId);
 
@@ -30,13 +31,13 @@ public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbt
      * The Add variants apply a delta to the stored value, while the plain variants overwrite it
      * with the given value.
      */
-    int updateCountAdd(String relationType, int nodeId, int scoreType, int delta);
+    int updateCountAdd(String relationType, int nodeId, int sonCountAdd, int sonsCountAdd);
 
-    int updateCount(String relationType, int nodeId, int scoreType, int count);
+    int updateCount(String relationType, int nodeId, int sonCount, int sonsCount);
 
-    int updateScoreSumAdd(String relationType, int nodeId, int scoreType, long delta);
+    int updateScoreSumAdd(String relationType, int nodeId, int sonScoreSumAdd, long sonsScoreSumAdd);
 
-    int updateScoreSum(String relationType, int nodeId, int scoreType, long score);
+    int updateScoreSum(String relationType, int nodeId, int sonScoreSum, long sonsScoreSum);
 
     int updateScoreAdd(String relationType, int nodeId, int delta);
 

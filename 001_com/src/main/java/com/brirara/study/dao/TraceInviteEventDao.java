@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
 public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInviteEventDbto> {
 
     /**
-     * 查询指定事件最近一段时间内的记录
-     * @param event 事件
+     * 查询指定被邀请者微信号最近一段时间内的记录
+     * @param inviteeClientId 被邀请者微信号
      */
-    List<TraceInviteEventDbto> lastRecordByEvent(String event, TimeUnit timeUnit, int interval);
+    List<TraceInviteEventDbto> lastRecordByEvent(String inviteeClientId, TimeUnit timeUnit, int interval);
 
     /**
      * 记录最近的由于用户id空未统计注册记录
@@ -38,20 +38,20 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 
     /**
      * 查询渠道事件最早记录时间
-     * @param channelId 渠道id
-     * @param eventType 事件类型
+     * @param userId 邀请者用户id
+     * @param channelKey 渠道, 0为所有渠道
      * @return 最早记录时间
      */
-    Date selectMinChannelRecord(int channelId,int eventType);
+    Date selectMinChannelRecord(int userId,int channelKey);
 
 
     /**
      * 统计指定渠道信息
-     * @param channelId 渠道id
-     * @param eventType 事件类型
+     * @param userId 邀请者用户id
+     * @param channelKey 渠道, 0为所有渠道
      * @return 统计结果
      */
-    ReportTimeOverviewDbto selectConvergeByChannel(int channelId,int eventType,Date startDate,Date endDate);
+    ReportTimeOverviewDbto selectConvergeByChannel(int userId,int channelKey,Date startDate,Date endDate);
 
     /**
      * 替换被邀请者用户id
