@@ -67,8 +67,8 @@ public interface MallMapperOrderDao extends DefaultBaseDao<Integer, OrderDbto> {
         }
         // Both dates must be present or both absent, and the pay-date range is applied only when
         // both are given.
-        boolean dateRangeRull=AssertUtil.assertSameStatus("起始时间和结束时间必须同时有或同时没有",payDateFrom,payDateTo);
-        if(dateRangeRull)params.dateRange("f_pay_date", payDateFrom, payDateTo);
+        boolean dateRangeFull=AssertUtil.assertSameStatus("起始时间和结束时间必须同时有或同时没有",payDateFrom,payDateTo);
+        if(dateRangeFull)params.dateRange("f_pay_date", payDateFrom, payDateTo);
         return selectByMap(params);
     }
 

@@ -47,11 +47,11 @@ public interface ProfitTakeOutRecordDao extends DefaultBaseDao<Integer, ProfitTa
      * Returns records in the given statuses whose status last changed more than sureSecondses ago,
      * for example 300 for at least five minutes.
      */
-    default List<ProfitTakeOutRecordDbto> selectBeforeLastStatus(int sureSecondses,Set<TakeStatusType> zongheof) {
+    default List<ProfitTakeOutRecordDbto> selectBeforeLastStatus(int sureSecondses,Set<TakeStatusType> statusSet) {
         Date date = DateUtils.addSeconds(new Date(), -sureSecondses);
         List<ProfitTakeOutRecordDbto> records=selectByMap(MapParams.build()
                 .dateBefore("f_status_date", date)
-                .addInField("f_pay_status",zongheof));
+                .addInField("f_pay_status",statusSet));
         return records;
     }
 }

@@ -71,29 +71,29 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 
     /**
      * 替换所有同一个被邀请者微信号的的未注册userId
-     * @param iniviteeClientId 被邀请用户微信号
+     * @param inviteeClientId 被邀请用户微信号
      * @param userId 用户id
      * @return
      */
-    int updateIfAbsenseInviteeUserIdByClientId(String iniviteeClientId, int userId);
+    int updateIfAbsenseInviteeUserIdByClientId(String inviteeClientId, int userId);
 
     /**
      * 查询空的被邀请用户userId
-     * @param iniviteeClientId
+     * @param inviteeClientId
      * @return
      */
-    List<TraceInviteEventDbto> selectEmptyInviteeUserIdByClientId(String iniviteeClientId);
+    List<TraceInviteEventDbto> selectEmptyInviteeUserIdByClientId(String inviteeClientId);
 
 
     /**
      * 查询指定被邀请者微信号的最新一条记录，根据更新时间降序
-     * @param iniviteeClientId 被邀请者微信号
+     * @param inviteeClientId 被邀请者微信号
      * @return 邀请事件
      */
-    default TraceInviteEventDbto selectLastEventByClientId(String iniviteeClientId){
+    default TraceInviteEventDbto selectLastEventByClientId(String inviteeClientId){
         // Ordered by update date, newest first, and limited to one row, so selectOnlyOneByMap sees
         // at most one record.
-        MapParams params = MapParams.build("inviteeClientId",iniviteeClientId)
+        MapParams params = MapParams.build("inviteeClientId",inviteeClientId)
                 .descBy("f_update_date").limit(0,1);
         return selectOnlyOneByMap(params);
     }
@@ -102,24 +102,24 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
      * 符合条件的所有邀请事件
      * @param inviterUserIds 邀请者数组
      * @param inviteeUserIds 被邀请者数组
-     * @param iniviteeClientId 被邀请者微信号
+     * @param inviteeClientId 被邀请者微信号
      * @param inviteCode 邀请码
      * @param from 起始时间
      * @param to 结束时间
-     * @param fitlterEmptyInvitee 是否只查询空注册id
+     * @param filterEmptyInvitee 是否只查询空注册id
      * @return 符合条件数据
      */
     default List<TraceInviteEventDbto> selectAllEventList(Set<Integer> inviterUserIds,
                                                           Set<Integer> inviteeUserIds,
-                                                          String iniviteeClientId,
+                                                          String inviteeClientId,
                                                           String inviteCode,
                                                           Date from,
                                                           Date to,
-                                                          boolean fitlterEmptyInvitee){
+                                                          boolean filterEmptyInvitee){
         // Column names are used for the IN, date and null conditions, while inviteCode and
         // inviteeClientId go through property names.
         String inviterUserIdField = "f_inviter_user_id";
-        String inviteerUserIdField = "f_invitee_user_id";
+        String inviteeUserIdField = "f_invitee_user_id";
         String eventDateField = "f_event_date";
 
         // Each IfAbsent or runRequire step is skipped when its argument is missing, so calling
@@ -127,12 +127,12 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
         MapParams params = MapParams
                 .build()
                 .addInFieldIfAbsent(inviterUserIdField,inviterUserIds)
-                .addInFieldIfAbsent(inviteerUserIdField,inviteeUserIds)
+                .addInFieldIfAbsent(inviteeUserIdField,inviteeUserIds)
                 .paramIfAbsent("inviteCode",inviteCode)
-                .paramIfAbsent("inviteeClientId",iniviteeClientId)
+                .paramIfAbsent("inviteeClientId",inviteeClientId)
                 .runRequire(from,p->p.dateAfter(eventDateField,from))
                 .runRequire(to,p->p.dateBefore(eventDateField,to))
-                .runIf(fitlterEmptyInvitee,p->p.andAttrNull(inviteerUserIdField))
+                .runIf(filterEmptyInvitee,p->p.andAttrNull(inviteeUserIdField))
                 .descBy("f_id")
                 ;
         List<TraceInviteEventDbto> result = selectByMap(params);

@@ -53,13 +53,13 @@ public interface CourseActionDao extends IntIdDefaultBaseDao<CourseActionDbto>
     /**
      * 根据荔枝课程key获取课程行为数据
      *
-     * @param channel 荔枝课程key
+     * @param lizhiCourseKey 荔枝课程key
      * @return 课程行为数据
      */
-    default CourseActionDbto selectByLizhiCourseKey(String channel)
+    default CourseActionDbto selectByLizhiCourseKey(String lizhiCourseKey)
     {
         // More than one row with the same key makes selectOnlyOneByMap throw; no match returns
         // null.
-        return selectOnlyOneByMap(MapParams.build("lizhiCourseKey", channel));
+        return selectOnlyOneByMap(MapParams.build("lizhiCourseKey", lizhiCourseKey));
     }
 }

@@ -12,7 +12,7 @@ public interface StudyAccessLizhiDao extends IntIdDefaultBaseDao<StudyAccessLizh
     /**
      * Returns at most limit rows.
      */
-    List<StudyAccessLizhiDbto> selectOldIdleLimit(int days, int limit);
+    List<StudyAccessLizhiDbto> selectOldIdleLimit(int courseId, int limit);
 
     int selectIdleSize(int courseId);
 

@@ -69,15 +69,14 @@ public interface RelationTeamDirectMemberDao extends SiteDefaultBaseDao<Relation
         return selectOnlyOneByMap(MapParams.build("memberId",memberId));
     }
     /**
-     * 获取f_update_date早于当前时间minSeconds分钟之前的记录,按更新时间升序
-     * @param minSeconds
+     * 获取f_update_date早于当前时间minMinutes分钟之前的记录,按更新时间升序
+     * @param minMinutes
      * @param limit
      * @return
      */
-    default List<RelationTeamDirectMemberDbto> selectLimitByMaxUpdate(int minSeconds,int limit){
-        // The value is applied as minutes despite its name. With 30 at 10:00, rows updated before
-        // 9:30 qualify, oldest first, capped at limit.
-        return selectByMap(MapParams.build().dateBefore("f_update_date",DateUtils.addMinutes(new Date(),-minSeconds))
+    default List<RelationTeamDirectMemberDbto> selectLimitByMaxUpdate(int minMinutes,int limit){
+        // With 30 at 10:00, rows updated before 9:30 qualify, oldest first, capped at limit.
+        return selectByMap(MapParams.build().dateBefore("f_update_date",DateUtils.addMinutes(new Date(),-minMinutes))
                 .ascBy("f_update_date").limit(0,limit));
     }
 

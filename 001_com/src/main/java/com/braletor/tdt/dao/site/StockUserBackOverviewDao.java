@@ -94,15 +94,15 @@ public interface StockUserBackOverviewDao extends ValidateDefaultBaseDao<StockUs
      */
     @Transactional
     default StockUserBackOverviewDbto sureHaveRecordByUserId(int userId){
-        StockUserBackOverviewDbto sumRcord = selectOnlyOneByMap(MapParams.buildUserId(userId));
-        if(sumRcord == null){
+        StockUserBackOverviewDbto sumRecord = selectOnlyOneByMap(MapParams.buildUserId(userId));
+        if(sumRecord == null){
             StockUserBackOverviewDbto newRecord = new StockUserBackOverviewDbto();
             newRecord.initBasic();
             newRecord.setUserId(userId);
             insert(newRecord);
-            sumRcord = selectOnlyOneByMap(MapParams.buildUserId(userId));
+            sumRecord = selectOnlyOneByMap(MapParams.buildUserId(userId));
         }
-        return sumRcord;
+        return sumRecord;
     }
 
     default StockUserBackOverviewDbto selectByUserId(int userId){

@@ -29,7 +29,7 @@ public interface StockUserBackTokeoutTaskDao extends ValidateDefaultBaseDao<Stoc
                 .descBy("f_create_date"));
     }
 
-    List<StockUserBackTokeoutTaskDbto> selectByFilter(Set<Integer> userIds, Integer start, Integer size, QuerySorter sorter);
+    List<StockUserBackTokeoutTaskDbto> selectByFilter(Set<Integer> userIds, Integer surplusMoneyFrom, Integer surplusMoneyTo, QuerySorter querySorter);
 
     default List<StockUserBackTokeoutTaskDbto> selectByOptionalFilter(Optional<Set<TakeStatusType>> status,
                                                                       Optional<Set<Integer>> applyUserIds,

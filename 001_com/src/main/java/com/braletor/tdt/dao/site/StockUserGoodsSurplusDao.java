@@ -40,7 +40,7 @@ public interface StockUserGoodsSurplusDao extends ValidateDefaultBaseDao<StockUs
     }
 
     default List<StockUserGoodsSurplusDbto> selectListByFilter(Set<Integer> goodsIds,
-                                                               Set<Integer> ownerUserIs,
+                                                               Set<Integer> ownerUserIds,
                                                                Set<Integer> createStaffIds,
                                                                Boolean useStatus,
                                                                QuerySorter querySorter,
@@ -49,7 +49,7 @@ public interface StockUserGoodsSurplusDao extends ValidateDefaultBaseDao<StockUs
         // evaluates that argument before runIf tests the flag.
         MapParams params = MapParams.build()
                 .runIf(!CollectionUtils.isEmpty(goodsIds), mapParams -> mapParams.addInField("f_goods_id", goodsIds))
-                .runIf(!CollectionUtils.isEmpty(ownerUserIs), mapParams -> mapParams.addInField("f_owner_user_id", ownerUserIs))
+                .runIf(!CollectionUtils.isEmpty(ownerUserIds), mapParams -> mapParams.addInField("f_owner_user_id", ownerUserIds))
                 .runIf(!CollectionUtils.isEmpty(createStaffIds), mapParams -> mapParams.addInField("f_create_staff_id", createStaffIds))
                 .runIf(querySorter != null, querySorter == null ? null : querySorter.fillSorterProcess(MapParams.build()
                         .param("createDate", "f_create_date")
