@@ -22,8 +22,8 @@ public interface GoodsAgentStockDao extends ValidateDefaultBaseDao<GoodsAgentSto
     default void updateIncrementNumById(int stockId, int incrementStockNum) {
         // Adds the delta to f_stock_num in place; any updated-row count other than one counts as
         // failure.
-        int success = updateById(Integer.valueOf(stockId), MapParams.build().atomAdd("f_stock_num", incrementStockNum, 1));
-        AssertUtil.assertStoreSuccess(success == 1, "修改id为:[%s]的库存数据失败", new Object[]{Integer.valueOf(stockId)});
+        int success = updateById(stockId, MapParams.build().atomAdd("f_stock_num", incrementStockNum, 1));
+        AssertUtil.assertStoreSuccess(success == 1, "修改id为:[%s]的库存数据失败", stockId);
     }
 
 

@@ -84,8 +84,7 @@ public interface MallMapperOrderDao extends DefaultBaseDao<Integer, OrderDbto> {
      * Returns false instead of throwing when the id does not match a single row.
      */
     default boolean updateFillSalesmanById(int id, int salesmanId) {
-        OrderDbto order;
-        order = new OrderDbto();
+        OrderDbto order = new OrderDbto();
         order.setSalesmanUserId(salesmanId);
         int success = updateById(id, order);
         if (success == 1) return true;

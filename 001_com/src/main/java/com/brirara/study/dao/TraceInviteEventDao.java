@@ -65,8 +65,7 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
         // as updateById skips null fields.
         TraceInviteEventDbto entity = new TraceInviteEventDbto();
         entity.setInviteeUserId(userId);
-        int result = updateById(id, entity);
-        return result;
+        return updateById(id, entity);
     }
 
     /**
@@ -135,8 +134,7 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
                 .runIf(filterEmptyInvitee,p->p.andAttrNull(inviteeUserIdField))
                 .descBy("f_id")
                 ;
-        List<TraceInviteEventDbto> result = selectByMap(params);
-        return result;
+        return selectByMap(params);
     }
 
     /**

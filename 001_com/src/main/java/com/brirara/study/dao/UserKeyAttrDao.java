@@ -32,8 +32,7 @@ public interface UserKeyAttrDao extends DefaultBaseDao<Integer, UserKeyAttrDbto>
      */
     default List<UserKeyAttrDbto> selectSlavesByMasterUserId(int userId){
         MapParams params = MapParams.build("masterUserId",userId);
-        List<UserKeyAttrDbto> result = selectByMap(params);
-        return result;
+        return selectByMap(params);
     }
 
     /**

@@ -36,7 +36,6 @@ public interface SiteNoticeWeixinTempIdDao extends DefaultBaseDao<Integer,SiteNo
     default int updateUnusefulById(int id){
         SiteNoticeWeixinTempIdDbto entity = new SiteNoticeWeixinTempIdDbto();
         entity.setWeixinStatus(false);
-        int success = this.updateById(id,entity);
-        return  success;
+        return this.updateById(id,entity);
     }
 }

@@ -45,10 +45,7 @@ public interface StudyAccessLizhiDao extends IntIdDefaultBaseDao<StudyAccessLizh
         // A null link is rejected before querying.
         AssertUtil.assertSupport(accessLink != null,
                 "accessLink不能为空");
-        StudyAccessLizhiDbto entity = new StudyAccessLizhiDbto();
-        entity.setAccessLink(accessLink);
-        List<StudyAccessLizhiDbto> records = selectByMap(MapParams.build("accessLink", accessLink));
-        return records;
+        return selectByMap(MapParams.build("accessLink", accessLink));
     }
 
     List<StockSurplusDto> selectSurplusByCourse();

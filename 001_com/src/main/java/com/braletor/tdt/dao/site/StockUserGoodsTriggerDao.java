@@ -17,6 +17,6 @@ public interface StockUserGoodsTriggerDao extends ValidateDefaultBaseDao<StockUs
      */
     default List<StockUserGoodsTriggerDbto> selectByGoodsId(int goodsId) {
 
-        return selectByMap(MapParams.build("eventGoodsId", Integer.valueOf(goodsId)));
+        return selectByMap(MapParams.build("eventGoodsId", goodsId));
     }
 }

@@ -19,7 +19,7 @@ public interface StockUserGoodsUseRecordDao extends ValidateDefaultBaseDao<Stock
      */
     default List<StockUserGoodsUseRecordDbto> selectByOwnerId(int userId, Optional<Set<Integer>> stockIdsOptional) {
 
-        return selectByMap(MapParams.build("ownerUserId", Integer.valueOf(userId))
+        return selectByMap(MapParams.build("ownerUserId", userId)
                 .addInFieldIfAbsent("f_stock_id", stockIdsOptional.orElse(null)));
     }
 

@@ -94,7 +94,6 @@ public class AccessPermissionDaoImpl extends SiteDefaultBaseDaoImpl<AccessPermis
 
     @Override
     public int deleteByStaffId(int staffId) {
-        int success = getSqlSession().delete(DELETE_STAFF_PERMISSION,staffId);
-        return success;
+        return getSqlSession().delete(DELETE_STAFF_PERMISSION,staffId);
     }
 }

@@ -42,7 +42,7 @@ public class CommonDaoImpl extends SiteDefaultBaseDaoImpl<DbtoEntity> implements
             try {
                 super.getSqlSession().insert("insertUniqueRecord",params);
                 // The generated id is read back from the params map after the insert.
-                return Integer.parseInt(String.valueOf((Object) params.get("id")));
+                return Integer.parseInt(String.valueOf(params.get("id")));
             } catch (DuplicateKeyException e){
                 logger.log(MiniLogLevel.getKeyBizLog(),"向表:[{}]中插入unique记录:[{}]出现重复冲突,忽略继续",record.getTable(),unique,e);
                 // Keeps the last duplicate error so it can be rethrown once every value has been

@@ -175,8 +175,7 @@ public abstract class DefaultBaseDaoImpl<K, T> extends SqlSessionDaoSupport
     */
    protected String createStatement(String statementId) {
       // For example, namespace a.b.GoodsDao and id "insert" give "a.b.GoodsDao.insert".
-      return new StringBuilder(String.valueOf(getNamespace())).append(".")
-            .append(statementId).toString();
+      return getNamespace() + "." + statementId;
    }
 
 }

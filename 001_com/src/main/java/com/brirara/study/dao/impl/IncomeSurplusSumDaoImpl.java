@@ -8,7 +8,6 @@ import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.IncomeSurplusSumDbto;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -60,10 +59,6 @@ public class IncomeSurplusSumDaoImpl extends SiteDefaultBaseDaoImpl<IncomeSurplu
 
         // ConcurrentHashMap does not accept null keys
         String sorterKey = VarUtil.firstNotNull(sorter == null ? null : sorterKeys.get(sorter), "f_id");
-        // The result of contains is not used, so this list has no effect on the query.
-        List<String> descSorter = Arrays.asList("surplusMoney", null);
-        descSorter.contains(sorter);
-
         return selectByMap(MapParams.build()
                 .runRequire(userIds, param -> param.addInField("f_user_id", userIds))
                 .runIf(surplusMoneyFrom != null || surplusMoneyTo != null,

@@ -24,9 +24,8 @@ public class InviteCodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeDbto> im
     @Override
     public InviteCodeDbto selectByUserIdChannelKey(int userId, int channelKey) {
         // The user and channel pair is expected to match at most one invite code.
-        InviteCodeDbto channel = selectOnlyOneByMap(MapParams.buildUserId(userId)
+        return selectOnlyOneByMap(MapParams.buildUserId(userId)
                 .param("channelKey", channelKey));
-        return channel;
     }
 
     /**

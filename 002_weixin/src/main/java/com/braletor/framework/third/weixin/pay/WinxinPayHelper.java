@@ -43,7 +43,7 @@ public class WinxinPayHelper<S> {
 		connRequest.sign(config.getMchKey());
 		PublicPrePayResponse connresponse = PayApiClient.publicPay(connRequest);
 		String timeStamp = String.valueOf(System.currentTimeMillis()/1000);
-		String packAge = new StringBuilder("prepay_id=").append(connresponse.getPrepayId()).toString();
+		String packAge = "prepay_id=" + connresponse.getPrepayId();
 		UserPublicPayResponse response = new UserPublicPayResponse();
 		response.setAppId(connresponse.getAppid());
 		response.setTimeStamp(timeStamp);
@@ -72,8 +72,7 @@ public class WinxinPayHelper<S> {
 
 
 	public PublicJsPayResponse publicJsPayNotice(String noticeResp) {
-		PublicJsPayResponse resp = XStreamUtil.fromXml(noticeResp, PublicJsPayResponse.class);
-		return resp;
+		return XStreamUtil.fromXml(noticeResp, PublicJsPayResponse.class);
 	}
 	
 }

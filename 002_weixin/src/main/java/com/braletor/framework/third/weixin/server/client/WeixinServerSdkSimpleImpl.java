@@ -60,8 +60,8 @@ public class WeixinServerSdkSimpleImpl implements WeixinServerAccountSdk {
 	public SceneQrcodeResponse createSceneQrcode(SceneQrcodeRequest req) {
 		String token = siteTokenProvider.currSiteToken();
 		AssertUtil.assertNotFatal(token != null, "微信token不能为空");
-		String action = new StringBuilder("/qrcode/create?access_token=").append(siteTokenProvider.currSiteToken()).toString();
-		String url = new StringBuilder(String.valueOf(server)).append(module).append(action).toString();
+		String action = "/qrcode/create?access_token=" + siteTokenProvider.currSiteToken();
+		String url = server + module + action;
 		String respStr = SimpleHttpUtil.simplePost(url, req.serialize());
 		SceneQrcodeResponse resp = new Gson().fromJson(respStr, SceneQrcodeResponse.class);
 		resp.handle();
@@ -74,7 +74,7 @@ public class WeixinServerSdkSimpleImpl implements WeixinServerAccountSdk {
 		String action = "/token?grant_type=client_credential&appid=%s&secret=%s";
 		String appid = siteAccessProvider.siteAppid();
 		String secret = siteAccessProvider.siteSceret();
-		String url = new StringBuilder(String.valueOf(server)).append(module).append(String.format(action,appid,secret)).toString();
+		String url = server + module + String.format(action,appid,secret);
 		String respStr = SimpleHttpUtil.simpleGet(url);
 		AccessTokenResponse resp = new Gson().fromJson(respStr, AccessTokenResponse.class);
 		resp.handle();

@@ -57,8 +57,7 @@ public abstract class AbstractWeixinNoticeController {
 		WeixinAskMsg ask = getWeixinServerNoticeHandler().handle(weixinNotice);
 
 		//call convert output weixinAskMsg
-		String response=WeixinNoticeMsgFactory.toXmlAsk(ask);
-		return response;
+		return WeixinNoticeMsgFactory.toXmlAsk(ask);
 	}
 
 	private boolean signedWithToken(String signature, String timestamp, String nonce) {

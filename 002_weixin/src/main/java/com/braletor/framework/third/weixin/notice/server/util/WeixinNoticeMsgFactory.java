@@ -26,12 +26,12 @@ public class WeixinNoticeMsgFactory {
 
 		String type = RegexUtil.xmlRegexNodeValue(msgTypeNodeKey, xmlNotice);
 		String subType = RegexUtil.xmlRegexNodeValue(eventNodeKey, xmlNotice);
-		AssertUtil.assertNotNull(type,"没有解析到通知类型,xmlNotice:%s",new Object[]{xmlNotice});
+		AssertUtil.assertNotNull(type,"没有解析到通知类型,xmlNotice:%s",xmlNotice);
 		if ("event".equals(type)) {
 			type += "." + subType;
 		}
 		WeixinNoticeType noticeType = WeixinNoticeType.get(type);
-		AssertUtil.assertNotNull(noticeType,"没有与%s对应的实体类",new Object[]{type});
+		AssertUtil.assertNotNull(noticeType,"没有与%s对应的实体类",type);
 		XStream xstream = new XStream(new DomDriver("utf-8"));
 		xstream.addPermission(NoTypePermission.NONE);
 		xstream.addPermission(NullPermission.NULL);
@@ -67,8 +67,7 @@ public class WeixinNoticeMsgFactory {
 		XStream xstream = new XStream(new DomDriver("utf-8"));
 		xstream.processAnnotations(WeixinAskMsg.class);
 		xstream.autodetectAnnotations(true);
-		String xml=xstream.toXML(weixinAskMsg);
-		return xml;
+		return xstream.toXML(weixinAskMsg);
 	}
 
 	/**
@@ -78,8 +77,7 @@ public class WeixinNoticeMsgFactory {
 	 * @return
 	 */
 	public static String showAccount(String body) {
-		String to = RegexUtil.xmlRegexNodeValue(toNodeKey, body);
-		return to;
+		return RegexUtil.xmlRegexNodeValue(toNodeKey, body);
 	}
 
 	/**
@@ -89,7 +87,6 @@ public class WeixinNoticeMsgFactory {
 	 * @return
 	 */
 	public static String showOpenid(String body) {
-		String from = RegexUtil.xmlRegexNodeValue(fromNodeKey, body);
-		return from;
+		return RegexUtil.xmlRegexNodeValue(fromNodeKey, body);
 	}
 }
