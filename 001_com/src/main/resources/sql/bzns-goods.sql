@@ -1,4 +1,4 @@
--- The tables of goods, stock, mall orders and codes (001_com, issue 7) on a site's business database (bzns).
+-- The tables of goods, stock, mall orders and codes of 001_com on a site's business database (bzns).
 create table t_goods (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_name varchar(255), f_desc varchar(255), f_json_detail text, f_mapper_key varchar(255));
 create table t_config_goods_profit_ratio (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6), f_strategy varchar(255), f_goods_id int, f_level int, f_name varchar(255));
 create table t_config_profit_base_switch (f_id int auto_increment primary key, f_create_date datetime(6) default now(6), f_update_date datetime(6) default now(6));
