@@ -60,7 +60,7 @@ public class WeixinServerSdkSimpleImpl implements WeixinServerAccountSdk {
 	public SceneQrcodeResponse createSceneQrcode(SceneQrcodeRequest req) {
 		String token = siteTokenProvider.currSiteToken();
 		AssertUtil.assertNotFatal(token != null, "微信token不能为空");
-		String action = "/qrcode/create?access_token=" + siteTokenProvider.currSiteToken();
+		String action = "/qrcode/create?access_token=" + token;
 		String url = server + module + action;
 		String respStr = SimpleHttpUtil.simplePost(url, req.serialize());
 		SceneQrcodeResponse resp = new Gson().fromJson(respStr, SceneQrcodeResponse.class);
